@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
+
+public class ColorChangeListener implements Td.OnColorChange {
+    public final EditActivity activity;
+
+    public ColorChangeListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onColorChanged(int color) {
+        activity.textColor = color;
+    }
+}
