@@ -419,6 +419,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             this.bitmap = bm;
         }
 
+        public EditActivity getActivity() {
+            return EditActivity.this;
+        }
+
         @Override
         public void onPreExecute() {
             // Not cancelable, so it stays up until onPostExecute dismisses it.

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
+import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.ShareActivity;
+
+public class AdClosedListener implements Runnable {
+    public final EditActivity.SaveTask task;
+
+    public AdClosedListener(EditActivity.SaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        EditActivity activity = task.getActivity();
+        activity.startActivityForResult(new Intent(activity, ShareActivity.class), EditActivity.defaultStep);
+    }
+}
