@@ -59,7 +59,6 @@ public class Jd extends View {
             if (listener != null) {
                 listener.onColorChanged(color);
             }
-            invalidate();
         }
         return true;
     }
