@@ -9,7 +9,6 @@ import android.content.Context;
 public class De {
     public String adUnitId;
     public boolean loaded;
-    /** Told when a shown ad is closed. */
     public Runnable listener;
 
     public De(Context context) {
@@ -23,7 +22,6 @@ public class De {
     public void a(ze request) {
     }
 
-    /** Whether an ad has loaded. */
     public boolean b() {
         return loaded;
     }

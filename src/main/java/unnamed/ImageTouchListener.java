@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /** Drags an ImageView's picture with one finger and pinch-zooms it with two. */
 public class ImageTouchListener implements View.OnTouchListener {
     public boolean transformEnabled;
-    /** Pointers of the last event; 0 after a finger comes or goes, so the next move starts anew. */
+    /** Pointers of the last event; 0 after one comes or goes. */
     public int pointers;
     public float lastX, lastY, lastDistance;
 

@@ -12,7 +12,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Load: no ad server, so nothing loads. */
+    /** Load: nothing loads. */
     public void a(ze request) {
     }
 

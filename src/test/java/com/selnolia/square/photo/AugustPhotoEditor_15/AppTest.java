@@ -95,7 +95,6 @@ public class AppTest {
     @Test
     public void photoIsDraggedPinchedAndFlipped() throws Exception {
         EditActivity editor = openEditor();
-        // With no sticker there, the photo takes the touch.
         touch(editor.saveLayout, ACTION_DOWN, 10, 10);
         touch(editor.saveLayout, ACTION_MOVE, 30, 40);
         touch(editor.saveLayout, ACTION_POINTER_DOWN | 1 << 8, 30, 40, 50, 40);
@@ -173,6 +172,8 @@ public class AppTest {
         ((GridView) dialog.findViewById(R.id.gridStickerList)).performItemClick(null, 7, 0);
         assertFalse(dialog.isShowing());
         assertTrue(drawn(editor.stickerView.stickers.get(1).drawable).sameAs(drawn(editor.getDrawable(R.drawable.stick8))));
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        assertEquals(3, editor.stickerView.stickers.size());
     }
 
     @Test
@@ -199,5 +200,11 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(editor.adDialog.isShowing());
         started(shadowOf(editor), ShareActivity.class);
+
+        editor.interstitialAd.loaded = false;
+        ShadowEnvironment.setExternalStorageDirectory(new File("target/photo.png").toPath());
+        editor.saveButton.performClick();
+        idle();
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 }

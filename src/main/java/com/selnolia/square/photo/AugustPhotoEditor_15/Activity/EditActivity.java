@@ -292,8 +292,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     // missing extra reads as 0 and picks font1.ttf.
                     typeface = Typeface.createFromAsset(getAssets(), fontFiles[textTypeface]);
                     Log.e("hello", textColor + "::" + text + "::" + typeface);
-                    // The single TextSticker built in initTextViews is reconfigured and passed to
-                    // addSticker on every accepted result; no new instance is made per text.
+                    // Each accepted result gets its own TextSticker, so earlier texts stay.
+                    textSticker = new TextSticker(this);
                     textSticker.setText(text);
                     textSticker.setTextColor(textColor);
                     textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
@@ -437,6 +437,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         public void onPostExecute(File result) {
 
             progressDialog.dismiss();
+            if (result == null) {
+                stickerView.setLocked(false);
+                return;
+            }
 
             // A null MIME type lets the scanner infer the type from the .png extension.
             MediaScannerConnection.scanFile(EditActivity.this, new String[]{result.toString()}, null, new ScanCompletedListener(this));
@@ -475,15 +479,15 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             ImageStore.path = filepath.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
             ImageStore.absolutePath = file.getAbsolutePath();
 
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    return null;
+                }
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
-
+                return null;
             }
             return file;
         }

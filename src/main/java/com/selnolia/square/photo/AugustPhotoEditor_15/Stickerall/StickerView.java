@@ -20,11 +20,9 @@ public class StickerView extends View {
     }
 
     public void addSticker(Sticker sticker) {
-        if (!stickers.contains(sticker)) {
-            sticker.x = (getWidth() - sticker.getWidth()) / 2f;
-            sticker.y = (getHeight() - sticker.getHeight()) / 2f;
-            stickers.add(sticker);
-        }
+        sticker.x = (getWidth() - sticker.getWidth()) / 2f;
+        sticker.y = (getHeight() - sticker.getHeight()) / 2f;
+        stickers.add(sticker);
         invalidate();
     }
 
