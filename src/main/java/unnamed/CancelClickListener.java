@@ -5,10 +5,7 @@ import android.content.DialogInterface;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
 
 public class CancelClickListener implements DialogInterface.OnClickListener {
-    public final EditActivity activity;
-
     public CancelClickListener(EditActivity activity) {
-        this.activity = activity;
     }
 
     @Override

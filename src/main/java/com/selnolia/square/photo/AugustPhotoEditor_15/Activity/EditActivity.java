@@ -120,43 +120,43 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void initViews() {
-        saveLayout = (SquareRelativeLayout) findViewById(R.id.savelayout123);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
-        llChange = (LinearLayout) findViewById(R.id.llchange);
-        fontGallery = (Gallery) findViewById(R.id.fontgallary);
+        saveLayout = findViewById(R.id.savelayout123);
+        stickerView = findViewById(R.id.stickerView);
+        llChange = findViewById(R.id.llchange);
+        fontGallery = findViewById(R.id.fontgallary);
 
-        frameGallery = (Gallery) findViewById(R.id.gallery);
-        effectGallery = (Gallery) findViewById(R.id.effgallery);
-        frameImage = (ImageView) findViewById(R.id.frameimg);
-        mainImage = (ImageView) findViewById(R.id.mainimg);
+        frameGallery = findViewById(R.id.gallery);
+        effectGallery = findViewById(R.id.effgallery);
+        frameImage = findViewById(R.id.frameimg);
+        mainImage = findViewById(R.id.mainimg);
         // The same bitmap is the source for both flip branches.
         mainImage.setImageBitmap(Splash.editedBitmap);
         ImageTouchListener touchListener = new ImageTouchListener();
         touchListener.setTransformEnabled(true);
         mainImage.setOnTouchListener(touchListener);
 
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
-        saveButton = (ImageView) findViewById(R.id.iv_save);
+        saveButton = findViewById(R.id.iv_save);
         saveButton.setOnClickListener(this);
 
-        frameButton = (ImageView) findViewById(R.id.frame);
+        frameButton = findViewById(R.id.frame);
         frameButton.setOnClickListener(this);
 
-        effectButton = (ImageView) findViewById(R.id.effect);
+        effectButton = findViewById(R.id.effect);
         effectButton.setOnClickListener(this);
 
-        flipButton = (ImageView) findViewById(R.id.flip);
+        flipButton = findViewById(R.id.flip);
         flipButton.setOnClickListener(this);
 
-        textButton = (ImageView) findViewById(R.id.text);
+        textButton = findViewById(R.id.text);
         textButton.setOnClickListener(this);
 
-        stickerButton = (ImageView) findViewById(R.id.sticker);
+        stickerButton = findViewById(R.id.sticker);
         stickerButton.setOnClickListener(this);
 
-        textLayout = (LinearLayout) findViewById(R.id.textlay);
+        textLayout = findViewById(R.id.textlay);
         // The frame gallery is the panel shown when the screen opens.
         frameGallery.setVisibility(View.VISIBLE);
         initFrameGallery();
@@ -284,7 +284,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             switch (requestCode) {
                 case 100:
                     Log.e("hello", "100");
-                    new TextActivity();
                     text = data.getStringExtra("text");
                     textColor = data.getExtras().getInt("textColor");
                     int textTypeface = data.getExtras().getInt("textTypeface");
@@ -292,7 +291,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     // missing extra reads as 0 and picks font1.ttf.
                     typeface = Typeface.createFromAsset(getAssets(), fontFiles[textTypeface]);
                     Log.e("hello", textColor + "::" + text + "::" + typeface);
-                    // Each accepted result gets its own TextSticker, so earlier texts stay.
                     textSticker = new TextSticker(this);
                     textSticker.setText(text);
                     textSticker.setTextColor(textColor);
@@ -364,8 +362,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        adContainer = (LinearLayout) findViewById(R.id.linerdata);
-        adView = (AdView) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.linerdata);
+        adView = findViewById(R.id.adView);
         // Checked once per onCreate; later connectivity changes do not show or hide the banner.
         if (isNetworkConnected()) {
             adContainer.setVisibility(View.VISIBLE);
@@ -464,7 +462,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public File doInBackground(File... files) {
-            Bitmap bmp = bitmap;
             File filepath = Environment.getExternalStorageDirectory();
             File dir = new File(filepath.getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
             dir.mkdirs();
@@ -472,16 +469,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // second get the same name and the second write overwrites the first.
             String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
             File file = new File(dir, fileName);
-            File to = new File(dir, fileName);
-            file.renameTo(to);
-            String path = "file://" + filepath.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
             // Both ImageStore paths are set before the write starts.
             ImageStore.path = filepath.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
             ImageStore.absolutePath = file.getAbsolutePath();
 
             try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
-                if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     return null;
                 }
                 out.flush();
@@ -501,7 +495,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(view);
         // Cannot be cancelled with back; the field adDialog keeps it so other code can dismiss it.
         builder.setCancelable(false);
-        GifView gifView = (GifView) view.findViewById(R.id.gifView);
+        GifView gifView = view.findViewById(R.id.gifView);
         gifView.setImageResource(R.mipmap.ad);
         adDialog = builder.create();
         // A transparent window background leaves only the inflated layout visible.
@@ -515,14 +509,14 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // A touch outside the dialog closes it, as does the back_dialog button.
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageView back_dialog = (ImageView) dialog.findViewById(R.id.back_dialog);
+        ImageView back_dialog = dialog.findViewById(R.id.back_dialog);
         back_dialog.setOnClickListener(new BackClickListener(this, dialog));
 
         // A new adapter is built each time the dialog opens, over the same stickerList.
         stickerAdapter = new StickerAdapter(getApplicationContext(), stickerList);
-        GridView mGridStickerList = (GridView) dialog.findViewById(R.id.gridStickerList);
-        mGridStickerList.setAdapter(stickerAdapter);
-        mGridStickerList.setOnItemClickListener(new StickerItemClickListener(this, dialog));
+        GridView gridStickerList = dialog.findViewById(R.id.gridStickerList);
+        gridStickerList.setAdapter(stickerAdapter);
+        gridStickerList.setOnItemClickListener(new StickerItemClickListener(this, dialog));
         dialog.show();
     }
 
@@ -572,12 +566,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         imageView.setImageBitmap(Bitmap.createBitmap(bitmapToFlip, 0, 0, bitmapToFlip.getWidth(), bitmapToFlip.getHeight(), matrix, true));
     }
 
-    public final Bitmap captureLayout(SquareRelativeLayout linearLayout) {
+    public final Bitmap captureLayout(SquareRelativeLayout layout) {
         // ARGB_8888 takes 4 bytes per pixel, so a 1080x1080 layout needs 4,665,600 bytes.
         // createBitmap throws if the layout has not been measured and its width or height is 0.
-        Bitmap bitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        linearLayout.draw(canvas);
+        layout.draw(canvas);
         return bitmap;
     }
 
