@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.ShareActivity;
 
-public class AdClosedListener implements Runnable {
+public class AdClosedListener extends AdListener {
     public final EditActivity.SaveTask task;
 
     public AdClosedListener(EditActivity.SaveTask task) {
@@ -13,7 +14,7 @@ public class AdClosedListener implements Runnable {
     }
 
     @Override
-    public void run() {
+    public void onAdClosed() {
         EditActivity activity = task.getActivity();
         activity.startActivityForResult(new Intent(activity, ShareActivity.class), EditActivity.defaultStep);
     }

@@ -13,6 +13,6 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
         EditActivity activity = task.getActivity();
         activity.adDialog.dismiss();
-        activity.interstitialAd.c();
+        activity.interstitialAd.show();
     }
 }

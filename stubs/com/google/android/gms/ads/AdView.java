@@ -4,27 +4,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ze;
-
 /** Stand-in for the ad SDK's banner view: no network, no ad server; it stays empty. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Load: nothing loads. */
-    public void a(ze request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
     }
 }

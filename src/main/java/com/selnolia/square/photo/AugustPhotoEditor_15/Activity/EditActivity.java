@@ -26,7 +26,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.selnolia.square.photo.AugustPhotoEditor_15.R;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Stickerall.StickerView;
 import com.selnolia.square.photo.AugustPhotoEditor_15.other.SquareRelativeLayout;
@@ -44,7 +46,6 @@ import unnamed.AdClosedListener;
 import unnamed.BackClickListener;
 import unnamed.CancelClickListener;
 import unnamed.ColorChangeListener;
-import unnamed.De;
 import unnamed.EffectAdapter;
 import unnamed.EffectItemClickListener;
 import unnamed.FontAdapter;
@@ -65,10 +66,9 @@ import unnamed.Td;
 import unnamed.TextBackClickListener;
 import unnamed.TextColorClickListener;
 import unnamed.TextSticker;
-import unnamed.ze;
 
 public class EditActivity extends AppCompatActivity implements View.OnClickListener {
-    public De interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Used both as the effect loop step and as the request code for ShareActivity, so changing it
      * changes both.
@@ -182,10 +182,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void loadInterstitialAd() {
-        interstitialAd = new De(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        ze adRequest = new ze.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public void showColorPicker() {
@@ -367,8 +367,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // Checked once per onCreate; later connectivity changes do not show or hide the banner.
         if (isNetworkConnected()) {
             adContainer.setVisibility(View.VISIBLE);
-            ze adRequest = new ze.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
         } else {
             adContainer.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
 
@@ -394,7 +394,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // Forwarded before super.onPause here, and after super.onResume below, so the ad view is
         // paused first and resumed last.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
 
@@ -404,7 +404,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
     }
@@ -444,9 +444,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             MediaScannerConnection.scanFile(EditActivity.this, new String[]{result.toString()}, null, new ScanCompletedListener(this));
 
             stickerView.setLocked(false);
-            // When interstitialAd.b() is true, the ad dialog is shown and ShowAdRunnable runs 2000
+            // When interstitialAd.isLoaded() is true, the ad dialog is shown and ShowAdRunnable runs 2000
             // ms later; otherwise ShareActivity starts at once.
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
 
                 showAdDialog();
                 new Handler().postDelayed(new ShowAdRunnable(this), 2000);
@@ -457,7 +457,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 startActivityForResult(new Intent(EditActivity.this, ShareActivity.class), defaultStep);
             }
             // Attached after either branch, so it is set whether or not the dialog path was taken.
-            interstitialAd.a(new AdClosedListener(this));
+            interstitialAd.setAdListener(new AdClosedListener(this));
         }
 
         @Override
