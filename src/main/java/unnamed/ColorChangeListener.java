@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.flask.colorpicker.OnColorChangedListener;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
 
-public class ColorChangeListener implements Td.OnColorChange {
+public class ColorChangeListener implements OnColorChangedListener {
     public final EditActivity activity;
 
     public ColorChangeListener(EditActivity activity) {

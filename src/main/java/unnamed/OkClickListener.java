@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.selnolia.square.photo.AugustPhotoEditor_15.Activity.EditActivity;
 
-public class OkClickListener implements Td.OnPick {
+public class OkClickListener implements ColorPickerClickListener {
     public final EditActivity activity;
 
     public OkClickListener(EditActivity activity) {
@@ -12,8 +13,8 @@ public class OkClickListener implements Td.OnPick {
     }
 
     @Override
-    public void onPick(DialogInterface dialog, int color) {
-        activity.textSticker.setTextColor(color);
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        activity.textSticker.setTextColor(selectedColor);
         activity.stickerView.invalidate();
     }
 }

@@ -26,6 +26,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -56,13 +58,11 @@ import unnamed.FrameItem;
 import unnamed.FrameItemClickListener;
 import unnamed.ImageStore;
 import unnamed.ImageTouchListener;
-import unnamed.Jd;
 import unnamed.OkClickListener;
 import unnamed.ScanCompletedListener;
 import unnamed.ShowAdRunnable;
 import unnamed.StickerAdapter;
 import unnamed.StickerItemClickListener;
-import unnamed.Td;
 import unnamed.TextBackClickListener;
 import unnamed.TextColorClickListener;
 import unnamed.TextSticker;
@@ -189,15 +189,15 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showColorPicker() {
-        Td builder = Td.a(this);
-        builder.a("Choose color");
-        builder.b(getResources().getColor(R.color.white));
-        builder.a(Jd.a.FLOWER);
-        builder.a(12);
-        builder.a(new ColorChangeListener(this));
-        builder.a("ok", new OkClickListener(this));
-        builder.a("cancel", new CancelClickListener(this));
-        builder.a().show();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this);
+        builder.setTitle("Choose color");
+        builder.initialColor(getResources().getColor(R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorChangedListener(new ColorChangeListener(this));
+        builder.setPositiveButton("ok", new OkClickListener(this));
+        builder.setNegativeButton("cancel", new CancelClickListener(this));
+        builder.build().show();
     }
 
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,20 +8,16 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Stand-in for the colour picker library's wheel view (not served): a flower of coloured dots, hue
- * round the centre and saturation outwards, in `density` rings. A touch picks the colour under it.
- */
-public class Jd extends View {
-    public enum a { FLOWER }
+/** Stand-in for the colour picker's wheel (not served): rings of dots, hue round, saturation out; a touch picks. */
+public class ColorPickerView extends View {
+    public enum WHEEL_TYPE { FLOWER }
 
-    public a wheelType = a.FLOWER;
-    public int density = 10;
+    public int density;
     public int color;
-    public Td.OnColorChange listener;
+    public OnColorChangedListener listener;
     public Bitmap wheel;
 
-    public Jd(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
@@ -56,9 +52,7 @@ public class Jd extends View {
         int x = (int) event.getX(), y = (int) event.getY();
         if (x >= 0 && y >= 0 && x < wheel.getWidth() && y < wheel.getHeight() && Color.alpha(wheel.getPixel(x, y)) > 0) {
             color = wheel.getPixel(x, y);
-            if (listener != null) {
-                listener.onColorChanged(color);
-            }
+            listener.onColorChanged(color);
         }
         return true;
     }

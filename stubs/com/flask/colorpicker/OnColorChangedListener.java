@@ -1,0 +1,6 @@
+package com.flask.colorpicker;
+
+/** Stand-in for the colour picker library's change listener. */
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
+}
